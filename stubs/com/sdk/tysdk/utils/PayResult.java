@@ -1,0 +1,28 @@
+/* Stand-in for the game platform SDK, which cannot be had here: only the members this app calls. */
+package com.sdk.tysdk.utils;
+
+/** Reads Alipay's result text: key={value};key={value};... */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(String rawResult) {
+        if (rawResult == null) return;
+        for (String part : rawResult.split(";")) {
+            int start = part.indexOf("={");
+            if (start < 0 || !part.endsWith("}")) continue;
+            String key = part.substring(0, start);
+            String value = part.substring(start + 2, part.length() - 1);
+            if (key.equals("resultStatus")) resultStatus = value;
+            else if (key.equals("result")) result = value;
+        }
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
