@@ -123,6 +123,7 @@ public class PAct extends Activity {
                 } else {
                     show(msg);
                 }
+                PAct.this.finish();
             }
 
             @Override
@@ -251,8 +252,8 @@ public class PAct extends Activity {
         }
 
         View tysdkn_pay_zk = inflate.findViewById(Ry.id.tysdkn_pay_game_zk);
-        // This runs inside onCreateView, before onCreate copies mParam.rate into
-        // TYAppService.rate, so it sees the value already stored. A rate of exactly 1 hides the
+        // This runs inside onCreateView, after onCreate copies mParam.rate into
+        // TYAppService.rate, so it sees this order's rate. A rate of exactly 1 hides the
         // discount row.
         if (TYAppService.rate == 1) {
             tysdkn_pay_zk.setVisibility(View.GONE);
@@ -591,8 +592,8 @@ public class PAct extends Activity {
         setContentView(R.layout.weiduan_pay);
         View view = findViewById(R.id.asdfasdfasd);
         mParam = (TYPayParam) getIntent().getSerializableExtra("param");
-        onCreateView(view);
         TYAppService.rate = mParam.rate;
+        onCreateView(view);
     }
 
     public void onCreateView( View inflate) {

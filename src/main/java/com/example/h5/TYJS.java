@@ -21,8 +21,7 @@ public class TYJS {
 
     @JavascriptInterface
     public void changeActivity(final String parmas1) {
-        // Malformed JSON, missing keys and unknown actions are all swallowed, so the page gets no
-        // error back.
+        // Malformed JSON, missing keys and unknown actions are logged; the page gets no error back.
         try {
             JSONObject JsonObject = new JSONObject(parmas1);
             if (!JsonObject.has("action") || !JsonObject.has("params"))
@@ -46,7 +45,7 @@ public class TYJS {
                     throw new Exception("未知的方法");
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

@@ -95,7 +95,7 @@ public class PActTest {
     public void landscapeShowsCachedBalanceAndHidesRateOne() {
         NetHandler.account = null;
         TYAppService.usertyb = new BigDecimal("99");
-        TYAppService.rate = 1;
+        order.rate = 1;
         PAct act = open();
         assertEquals(View.VISIBLE, visibility(act, R.id.tysdkn_game_pay_right));
         assertEquals(View.GONE, visibility(act, R.id.tysdkn_game_pay_bottom));
