@@ -58,7 +58,7 @@ public class PAct extends Activity {
     private TextView mLand_topay;
     private TextView mNo_land_topay;
     private String price;
-    private AlertDialog show;
+    private AlertDialog progressDialog;
     private View mLand_zfb_s;
     private View mLand_wx_s;
     private View mLand_yb_s;
@@ -67,10 +67,10 @@ public class PAct extends Activity {
     private View mNo_land_yb_s;
     private View mNo_land_wxg_s;
     private View mLand_wxg_s;
-    private View mYb_count_root1;
-    private View mYb_count_root2;
-    private TextView mYb_count1; //需要显示的游币信息
-    private TextView mYb_count2; //需要显示的游币信息
+    private View mLand_yb_count_root;
+    private View mNo_land_yb_count_root;
+    private TextView mLand_yb_count; //需要显示的游币信息
+    private TextView mNo_land_yb_count; //需要显示的游币信息
 
     /**
      * Handler for the Alipay result passed to NetHandler.wd_Alipay; any message it receives ends
@@ -80,12 +80,12 @@ public class PAct extends Activity {
 
     private Handler aliHandler = new Handler() {
         @Override
-        public void handleMessage(Message msg1) {
+        public void handleMessage(Message msg) {
             // Only message 1000 carries a result string; any other `what` is reported as cancelled
             // or interrupted.
-            switch (msg1.what) {
+            switch (msg.what) {
                 case 1000: {
-                    PayResult payResult = new PayResult((String) msg1.obj);
+                    PayResult payResult = new PayResult((String) msg.obj);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为“9000”则代表支付成功
@@ -238,17 +238,17 @@ public class PAct extends Activity {
                 }
             });
         // 游币信息
-        mYb_count_root1 = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land_root);
-        mYb_count_root2 = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland_root);
-        mYb_count1 = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land);
-        mYb_count2 = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland);
+        mLand_yb_count_root = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land_root);
+        mNo_land_yb_count_root = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland_root);
+        mLand_yb_count = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land);
+        mNo_land_yb_count = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland);
 
         // Shows the cached coin balance at once; onCreateView later replaces it with the value
         // from getpayaccount.
         BigDecimal usertyb = TYAppService.usertyb;
         if (usertyb != null) {
-            mYb_count1.setText(usertyb.toString());
-            mYb_count2.setText(usertyb.toString());
+            mLand_yb_count.setText(usertyb.toString());
+            mNo_land_yb_count.setText(usertyb.toString());
         }
 
         View tysdkn_pay_zk = inflate.findViewById(Ry.id.tysdkn_pay_game_zk);
@@ -318,14 +318,14 @@ public class PAct extends Activity {
 
         // The same type code is bound to both layouts' buttons, so either orientation selects the
         // same payment.
-        land_zfb.setOnClickListener(new MyClick1(1));
-        land_wx.setOnClickListener(new MyClick1(2));
-        land_yb.setOnClickListener(new MyClick1(3));
-        land_wxg.setOnClickListener(new MyClick1(4));
-        no_land_zfb.setOnClickListener(new MyClick1(1));
-        no_land_wx.setOnClickListener(new MyClick1(2));
-        no_land_yb.setOnClickListener(new MyClick1(3));
-        no_land_wxg.setOnClickListener(new MyClick1(4));
+        land_zfb.setOnClickListener(new PayTypeClick(1));
+        land_wx.setOnClickListener(new PayTypeClick(2));
+        land_yb.setOnClickListener(new PayTypeClick(3));
+        land_wxg.setOnClickListener(new PayTypeClick(4));
+        no_land_zfb.setOnClickListener(new PayTypeClick(1));
+        no_land_wx.setOnClickListener(new PayTypeClick(2));
+        no_land_yb.setOnClickListener(new PayTypeClick(3));
+        no_land_wxg.setOnClickListener(new PayTypeClick(4));
 
         mLand_topay.setOnClickListener(new View.OnClickListener() {
 
@@ -481,8 +481,8 @@ public class PAct extends Activity {
      * An unknown type still clears every marker but leaves payType unchanged. setData must run
      * after payType is set, because the amount and button text depend on it.
      */
-    void choosice(int type) {
-        clearStatue();
+    void choose(int type) {
+        clearStatus();
         switch (type) {
             case 1:
                 payType = 1;
@@ -512,16 +512,16 @@ public class PAct extends Activity {
         // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift between
         // methods.
         if (payType == 3) {
-            mYb_count_root1.setVisibility(View.VISIBLE);
-            mYb_count_root2.setVisibility(View.VISIBLE);
+            mLand_yb_count_root.setVisibility(View.VISIBLE);
+            mNo_land_yb_count_root.setVisibility(View.VISIBLE);
         } else {
-            mYb_count_root1.setVisibility(View.INVISIBLE);
-            mYb_count_root2.setVisibility(View.INVISIBLE);
+            mLand_yb_count_root.setVisibility(View.INVISIBLE);
+            mNo_land_yb_count_root.setVisibility(View.INVISIBLE);
         }
         setData();
     }
 
-    void clearStatue() {
+    void clearStatus() {
         mLand_zfb_s.setVisibility(View.GONE);
         mLand_wx_s.setVisibility(View.GONE);
         mLand_yb_s.setVisibility(View.GONE);
@@ -537,13 +537,13 @@ public class PAct extends Activity {
      * is recomputed. On failure the first result stays.
      */
     void firstChoose(final int type) {
-        clearStatue();
-        new MyClick1(type).onClick(null);
+        clearStatus();
+        new PayTypeClick(type).onClick(null);
         NetHandler.getRate(new NewNetCallBack<TYGameRateData>() {
             @Override
             public void onSuccess(TYGameRateData info) {
-                clearStatue();
-                new MyClick1(type).onClick(null);
+                clearStatus();
+                new PayTypeClick(type).onClick(null);
             }
 
             @Override
@@ -614,8 +614,8 @@ public class PAct extends Activity {
             public void onSuccess(NewZJInfo info) {
                 String tyb_num = info.tyb_num;
                 if (!TextUtils.isEmpty(tyb_num)) {
-                    mYb_count1.setText(tyb_num);
-                    mYb_count2.setText(tyb_num);
+                    mLand_yb_count.setText(tyb_num);
+                    mNo_land_yb_count.setText(tyb_num);
                 }
             }
 
@@ -629,8 +629,8 @@ public class PAct extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Dismisses the progress dialog so it does not outlive its window.
-        if (show != null) {
-            show.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -701,25 +701,25 @@ public class PAct extends Activity {
      * Only one progress dialog is tracked; an earlier one is dismissed before a new one is shown.
      */
     public AlertDialog showDialog() {
-        if (show != null) show.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("支付中...");
-        show = builder.show();
-        return show;
+        progressDialog = builder.show();
+        return progressDialog;
     }
 
     /**
      * The clicked view is ignored, so firstChoose can call onClick(null).
      */
-    private class MyClick1 implements View.OnClickListener {
+    private class PayTypeClick implements View.OnClickListener {
         int type;
 
-        MyClick1(int type) {
+        PayTypeClick(int type) {
             this.type = type;
         }
         @Override
         public void onClick(View v) {
-            PAct.this.choosice(type);
+            PAct.this.choose(type);
         }
     }
 }
