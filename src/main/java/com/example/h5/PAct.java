@@ -119,10 +119,8 @@ public class PAct extends Activity {
                 String msg = "支付失败";
                 if (info != null) {
                     msg = ((ErrorMsg) info).msg;
-                    show(msg + "");
-                } else {
-                    show(msg);
                 }
+                show(msg);
                 PAct.this.finish();
             }
 
@@ -138,9 +136,6 @@ public class PAct extends Activity {
      * no result comes back here.
      */
     private void goWXPay() {
-        if (this == null) {
-            return;
-        }
         final AlertDialog alertDialog = showDialog();
         NetHandler.wd_WXPay(mParam.order_no, new NewNetCallBack<WXGFBean>() {
             @Override
@@ -164,7 +159,7 @@ public class PAct extends Activity {
             public void onFail(OnetError info) {
                 if (info != null) {
                     String msg = info.getMsg();
-                    show(msg + "");
+                    show(msg);
                 }
                 alertDialog.dismiss();
                 PAct.this.finish();
@@ -200,7 +195,7 @@ public class PAct extends Activity {
                 if (info != null) {
                     msg = ((ErrorMsg) info).msg;
                 }
-                show("支付失败" + " " + msg + "");
+                show("支付失败" + " " + msg);
                 PAct.this.finish();
             }
         });
@@ -240,8 +235,8 @@ public class PAct extends Activity {
         // 游币信息
         mLand_yb_count_root = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land_root);
         mNo_land_yb_count_root = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland_root);
-        mLand_yb_count = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land);
-        mNo_land_yb_count = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland);
+        mLand_yb_count = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_land);
+        mNo_land_yb_count = inflate.findViewById(Ry.id.tysdkn_game_pay_yb_count_noland);
 
         // Shows the cached coin balance at once; onCreateView later replaces it with the value
         // from getpayaccount.
@@ -276,10 +271,10 @@ public class PAct extends Activity {
 
         mLand_view = inflate.findViewById(Ry.id.tysdkn_game_pay_right);
         mNo_land_view = inflate.findViewById(Ry.id.tysdkn_game_pay_bottom);
-        mGameName = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_gamename);
-        mPrice = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_price);
-        mCurrentZK = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_zk);
-        mNeedPay = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_pay);
+        mGameName = inflate.findViewById(Ry.id.tysdkn_game_pay_gamename);
+        mPrice = inflate.findViewById(Ry.id.tysdkn_game_pay_price);
+        mCurrentZK = inflate.findViewById(Ry.id.tysdkn_game_pay_zk);
+        mNeedPay = inflate.findViewById(Ry.id.tysdkn_game_pay_pay);
         // 横屏
         // 支付宝
         final View land_zfb = inflate.findViewById(Ry.id.tysdkn_game_pay_land_zfb);
@@ -294,7 +289,7 @@ public class PAct extends Activity {
         // 游币
         final View land_yb = inflate.findViewById(Ry.id.tysdkn_game_pay_land_yb);
         mLand_yb_s = inflate.findViewById(Ry.id.tysdkn_game_pay_land_yb_s);
-        mLand_topay = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_land_topay);
+        mLand_topay = inflate.findViewById(Ry.id.tysdkn_game_pay_land_topay);
 
         // 非横屏
         // 支付宝
@@ -314,7 +309,7 @@ public class PAct extends Activity {
         // 游币
         final View no_land_yb = inflate.findViewById(Ry.id.tysdkn_game_pay_no_land_yb);
         mNo_land_yb_s = inflate.findViewById(Ry.id.tysdkn_game_pay_no_land_yb_s);
-        mNo_land_topay = (TextView) inflate.findViewById(Ry.id.tysdkn_game_pay_no_land_topay);
+        mNo_land_topay = inflate.findViewById(Ry.id.tysdkn_game_pay_no_land_topay);
 
         // The same type code is bound to both layouts' buttons, so either orientation selects the
         // same payment.
