@@ -14,24 +14,24 @@ public class TYJS {
     private MainActivity mActivity;
     private X5WebView mWebView;
 
-    public TYJS(MainActivity Activity, X5WebView webView) {
-        mActivity = Activity;
+    public TYJS(MainActivity activity, X5WebView webView) {
+        mActivity = activity;
         mWebView = webView;
     }
 
     @JavascriptInterface
-    public void changeActivity(final String parmas1) {
+    public void changeActivity(final String json) {
         // Malformed JSON, missing keys and unknown actions are logged; the page gets no error back.
         try {
-            JSONObject JsonObject = new JSONObject(parmas1);
-            if (!JsonObject.has("action") || !JsonObject.has("params"))
+            JSONObject jsonObject = new JSONObject(json);
+            if (!jsonObject.has("action") || !jsonObject.has("params"))
                 throw new Exception("参数错误");
-            String string = JsonObject.getString("action");
-            String params = JsonObject.getString("params");
+            String action = jsonObject.getString("action");
+            String params = jsonObject.getString("params");
             // getString also returns a nested object as its JSON text, so params may be sent as an
             // object or as a string.
             JSONObject jsonParams = new JSONObject(params);
-            switch (string) {
+            switch (action) {
                 case "orderpay":
                     String order_no = jsonParams.optString("order_no");
                     if (!TextUtils.isEmpty(order_no)) {
