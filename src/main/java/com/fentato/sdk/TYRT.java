@@ -19,12 +19,12 @@ public class TYRT {
 				TYRL.e("tysdk_show_nomain_e", "" + str);
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					public void run() {
-						s(context, str);
+						toast(context, str);
 					}
 				});
 			} else {
 				TYRL.e("tysdk_show_e", "" + str);
-				s(context, str);
+				toast(context, str);
 			}
 		}
 	}
@@ -35,17 +35,17 @@ public class TYRT {
 				TYRL.e("tysdk_show_nomain", "" + str);
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					public void run() {
-						s(context, str);
+						toast(context, str);
 					}
 				});
 			} else {
 				TYRL.e("tysdk_show", "" + str);
-				s(context, str);
+				toast(context, str);
 			}
 		}
 	}
 
-	private static void s(Context context, String str) {
+	private static void toast(Context context, String str) {
 		Toast.makeText(context, "< " + str + " >", Toast.LENGTH_SHORT).show();
 	}
 
@@ -55,9 +55,8 @@ public class TYRT {
 		try {
 			Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
 			Object dimenInstance = dimenClass.newInstance();
-			// This local tag shadows the static flag.
-			String tag = dimenClass.getField("status_bar_height").get(dimenInstance).toString();
-			int resourceId = Integer.parseInt(tag);
+			String resourceIdText = dimenClass.getField("status_bar_height").get(dimenInstance).toString();
+			int resourceId = Integer.parseInt(resourceIdText);
 			height = context.getResources().getDimensionPixelSize(resourceId);
 		} catch (Exception e) {
 			e.printStackTrace();
